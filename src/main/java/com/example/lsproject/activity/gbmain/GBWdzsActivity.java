@@ -1,0 +1,302 @@
+package com.example.lsproject.activity.gbmain;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cyf.nfcproject.tools.SPTools;
+import com.example.lsproject.R;
+import com.example.lsproject.activity.main.LoginActivity;
+import com.example.lsproject.activity.main.PublicWebActivity;
+import com.example.lsproject.adapter.WdzsjhAdapter;
+import com.example.lsproject.app.MyApp;
+import com.example.lsproject.bean.WdzsBean;
+import com.example.lsproject.tools.GsonUtil;
+import com.example.lsproject.tools.MyProgressDialog;
+import com.example.lsproject.tools.StringUtils;
+import com.example.lsproject.tools.Toaster;
+import com.example.lsproject.url.Urls;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+
+/**
+ * 我的证书
+ */
+public class GBWdzsActivity extends Activity implements WdzsjhAdapter.OnClick  {
+
+
+    @BindView(R.id.ll_back)
+    LinearLayout llBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.swipe_target)
+    ListView swipeTarget;
+    @BindView(R.id.swipeToLoadLayout)
+    SmartRefreshLayout swipeToLoadLayout;
+    @BindView(R.id.tv_no_data)
+    TextView tvNoData;
+    @BindView(R.id.ll_no_data)
+    LinearLayout llNoData;
+    private WdzsjhAdapter adapter;
+    private List<WdzsBean.DataBean> list;
+    private WdzsBean certificateBean;
+    private int page = 1;
+    /**进度*/
+    public MyProgressDialog myprogressDialog  = null;
+    /**
+     * Each call creates a new dialog and overwrites the field, so cDialog can only dismiss the
+     * latest one.
+     */
+    public void sDialog(Context context, String msg) {
+        myprogressDialog = new MyProgressDialog(context, msg);
+        myprogressDialog.show();
+    }
+    /**
+     * The null check lets this run from any callback, even before sDialog.
+     */
+    public void cDialog() {
+        if (myprogressDialog != null) {
+            myprogressDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // bind must follow setContentView, and initData must follow bind because it touches the
+        // bound views.
+        setContentView(R.layout.activity_pxjh);
+        ButterKnife.bind(this);
+        initData();
+        // The dialog opens before the request, and every success, error and code 99 path closes
+        // it.
+        sDialog(this,"");
+            getData();
+    }
+
+    private void initData() {
+        // The title is taken from the "title" extra; the layout text stays when the extra has no
+        // value.
+        if (StringUtils.isHasZhi(this.getIntent().getStringExtra("title"))) {
+            tvTitle.setText(this.getIntent().getStringExtra("title"));
+        }
+
+        swipeToLoadLayout.setRefreshHeader(new ClassicsHeader(this));
+        //设置是否加载更多
+        swipeToLoadLayout.setEnableLoadMore(false);
+        //设置尾巴
+        swipeToLoadLayout.setRefreshFooter(new ClassicsFooter(this));
+        // Refresh repeats the same request without paging, so each refresh replaces the full list.
+        swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                getData();
+            }
+        });
+        // This is the adapter's backing list, reused and cleared on each successful load.
+        list = new ArrayList<>();
+        adapter = new WdzsjhAdapter(this);
+        adapter.setInterface(this);
+        swipeTarget.setAdapter(adapter);
+
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        // Stops any running refresh or load animation before teardown.
+        swipeToLoadLayout.finishRefresh(true);
+        swipeToLoadLayout.finishLoadMore(true);
+        super.onDestroy();
+    }
+
+    /**
+     * 请求
+     */
+    private void getData() {
+        // The body is a JSON object holding only the stored token, for example {"token":"abc"}.
+        Map map = new HashMap();
+        map.put("token", SPTools.INSTANCE.get(this, "token", ""));
+        Gson gson = new Gson();
+        String jsonStr = gson.toJson(map);
+        // Posts to showCertificate, tagged with this activity so the request can be cancelled by
+        // that tag.
+        PostRequest<String> request = OkGo.<String>post(new Urls().showCertificate).tag(this);
+        request.upString(jsonStr, MediaType.parse("application/json"));
+
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (response != null) {
+                    // fastjson reads code and data first; Gson maps the same body into WdzsBean
+                    // only when data is present.
+                    JSONObject object = JSON.parseObject(response.body());
+                    int code = object.getInteger("code");
+                    Object o = object.get("data");
+                    // Code 99 means the account was logged in on another device: all tracked
+                    // activities finish, preferences are cleared and login opens.
+                    if (code == 99){
+                        Toaster.show("您的账号已在其他设备登录");
+                        for (int i = 0; i < MyApp.activities.size(); i++) {
+                            MyApp.activities.get(i).finish();
+                        }
+                        cDialog();
+                        SPTools.INSTANCE.clear(GBWdzsActivity.this);
+                        Intent intent1 = new Intent(GBWdzsActivity.this, LoginActivity.class);
+                        startActivity(intent1);
+                    }else if (code == 0){
+                        // Null data or empty-string data goes straight to the empty state.
+                        if (o != null  && !o.equals("")) {
+                            certificateBean = GsonUtil.parseJsonWithGson(response.body().toString(), WdzsBean.class);
+                            if (certificateBean.getCode() == 0) {
+                                if (certificateBean.getData() != null && certificateBean.getData().size()>0) {
+                                    int size = certificateBean.getData().size();
+                                    if (size > 0) {
+                                        // Clearing first keeps a refresh from appending duplicate
+                                        // rows.
+                                        list.clear();
+
+                                        for (int i = 0; i < certificateBean.getData().size(); i++) {
+                                            list.add(certificateBean.getData().get(i));
+                                        }
+                                        // The placeholder hides only when at least one certificate
+                                        // is present.
+                                        llNoData.setVisibility(View.GONE);
+                                        adapter.setList(list);
+                                    }else {
+                                        llNoData.setVisibility(View.VISIBLE);
+                                        adapter.setList(new ArrayList<>());
+                                    }
+                                } else {
+                                    llNoData.setVisibility(View.VISIBLE);
+                                    adapter.setList(new ArrayList<>());
+                                }
+                            } else {
+                                llNoData.setVisibility(View.VISIBLE);
+                                adapter.setList(new ArrayList<>());
+
+                            }
+                        }else {
+                            llNoData.setVisibility(View.VISIBLE);
+                            adapter.setList(new ArrayList<>());
+
+                        }
+                    }else {
+                        llNoData.setVisibility(View.VISIBLE);
+                        adapter.setList(new ArrayList<>());
+
+                    }
+                }
+                // This runs after every branch, including code 99 and a null response, so the
+                // refresh header and dialog always close.
+                swipeToLoadLayout.finishRefresh(true);
+                swipeToLoadLayout.finishLoadMore(true);
+                cDialog();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                // page stays 1 in this class, so any failure clears the list and shows the empty
+                // state.
+                if (page==1) {
+                    llNoData.setVisibility(View.VISIBLE);
+                    adapter.setList(new ArrayList<>());
+                }
+                swipeToLoadLayout.finishRefresh(true);
+                swipeToLoadLayout.finishLoadMore(true);
+                cDialog();
+            }
+
+        });
+
+
+    }
+
+    @Override
+    public void itemClick(int position, WdzsBean.DataBean item) {
+
+        Intent intent = new Intent(this, PublicWebActivity.class);
+        intent.putExtra("title", "我的证书");
+        intent.putExtra("key", "0");
+        // This screen keys the page by clazzXyId, not by id.
+        intent.putExtra("url", getUrl(item.getClazzXyId()));
+        startActivity(intent);
+    }
+
+    private String getUrl(String id) {
+        // With id "7" and token "abc" the result is printCertificate + "?clazzxyId=7&token=abc";
+        // both values are appended as they are.
+        String url =new Urls().printCertificate + "?clazzxyId=" + id + "&token=" + SPTools.INSTANCE.get(this, "token", "");
+        return url;
+    }
+
+    /**
+     * Required by WdzsjhAdapter.OnClick; delete does nothing here.
+     */
+    @Override
+    public void del(String id) {
+    }
+
+
+    /**
+     * The dialog is shown at once and the builder is returned. Both buttons close it, but only the
+     * negative one dismisses it explicitly.
+     */
+    public AlertDialog.Builder showDialog(String msg) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(msg);
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+
+            }
+        });
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        builder.show();
+        return builder;
+    }
+
+    /**
+     * tv_title also routes here but has no case, so a title tap does nothing.
+     */
+    @OnClick({R.id.ll_back, R.id.tv_title})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_back:
+                finish();
+                break;
+        }
+    }
+
+}
