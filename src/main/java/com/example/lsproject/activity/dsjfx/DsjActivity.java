@@ -47,12 +47,12 @@ public class DsjActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed only while the WebView has a page to return to.
+        // Back steps through the WebView's history first; with none, it leaves the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {  //表示按返回键 时的操作
             webView.goBack();   //后退
             return true;    //已处理
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -289,7 +289,7 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
                                     adapter.setList(list, num);
 
                                 } else {
-                                    Toaster.show(lbtBean.getMsg() + "");
+                                    Toaster.show(bean.getMsg() + "");
                                 }
                             } else {
                                 Toaster.show(parse.getString("msg"));

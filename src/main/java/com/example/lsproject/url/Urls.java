@@ -1,0 +1,31 @@
+package com.example.lsproject.url;
+
+/**
+ * 接口地址
+ */
+public class Urls {
+
+    /**
+     * 服务器地址（设置项）：测试和本机运行时指向 127.0.0.1 上的服务器
+     */
+    public static String BASE_URL = "http://px.school.example/";
+
+    public String baseUrl4 = BASE_URL;
+    public String baseUrl = BASE_URL + "mobile/";
+
+    // 登录、首页
+    public String login = baseUrl + "login.do";
+    public String carousel = baseUrl + "home/carousel.do";
+    public String appMenuListByUser = baseUrl + "home/appMenuListByUser.do";
+    public String getFxMaterialCount = baseUrl + "home/getFxMaterialCount.do";
+    public String onlinePeopleNumber = baseUrl + "home/onlinePeopleNumber.do";
+    public String onlinePeople = baseUrl + "home/onlinePeople.do";
+
+    // 证书
+
+    // 学习档案
+
+    // 研修学习
+
+    // 问卷、考试
+}
