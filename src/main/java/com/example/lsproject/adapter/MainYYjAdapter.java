@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.example.lsproject.R;
 import com.example.lsproject.activity.dsjfx.DsjActivity;
 import com.example.lsproject.activity.dsjfx.WKjActivity;
+import com.example.lsproject.activity.gbmain.GBWdwcpxzsActivity;
+import com.example.lsproject.activity.gbmain.GBWdzsActivity;
 import com.example.lsproject.bean.MainYYBean;
 import com.example.lsproject.tools.StringUtils;
 import com.squareup.picasso.Picasso;
@@ -31,6 +33,8 @@ public class MainYYjAdapter extends BaseAdapter {
     static {
         SCREENS.put("大数据分析", DsjActivity.class);
         SCREENS.put("微课", WKjActivity.class);
+        SCREENS.put("我的证书", GBWdzsActivity.class);
+        SCREENS.put("我的完成培训证书", GBWdwcpxzsActivity.class);
     }
 
     private Context context;

@@ -22,6 +22,10 @@ public class Urls {
     public String onlinePeople = baseUrl + "home/onlinePeople.do";
 
     // 证书
+    public String showCertificate = baseUrl + "cert/showCertificate.do";
+    public String showCertificate1 = baseUrl + "cert/showCertificate1.do";
+    public String printCertificate = baseUrl + "cert/printCertificate.do";
+    public String showPersonalTrain = baseUrl + "cert/showPersonalTrain.do";
 
     // 学习档案
 
