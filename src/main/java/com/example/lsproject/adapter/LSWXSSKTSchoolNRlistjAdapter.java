@@ -98,6 +98,8 @@ public class LSWXSSKTSchoolNRlistjAdapter extends BaseAdapter implements SSKTSch
 
         xxpxlistitemjAdapter = new SSKTSchoollistjNRTwoAdapter(context);
         xxpxlistitemjAdapter.setInterface(this);
+        xxpxlistitemjAdapter.setList(list.get(pos).getList());
+        viewHolder.gv_qno.setAdapter(xxpxlistitemjAdapter);
         // The caller tells the two entry points apart by the first argument: 1 for kcb_one, 2 for
         // kcsl_one.
         viewHolder.kcb_one.setOnClickListener(new View.OnClickListener() {
