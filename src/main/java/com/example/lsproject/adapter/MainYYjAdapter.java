@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.example.lsproject.R;
 import com.example.lsproject.activity.dsjfx.DsjActivity;
 import com.example.lsproject.activity.dsjfx.WKjActivity;
+import com.example.lsproject.activity.ycpx.xxda.XueXiDangAnActivity;
 import com.example.lsproject.bean.MainYYBean;
 import com.example.lsproject.tools.StringUtils;
 import com.squareup.picasso.Picasso;
@@ -31,6 +32,7 @@ public class MainYYjAdapter extends BaseAdapter {
     static {
         SCREENS.put("大数据分析", DsjActivity.class);
         SCREENS.put("微课", WKjActivity.class);
+        SCREENS.put("学习档案", XueXiDangAnActivity.class);
     }
 
     private Context context;

@@ -24,6 +24,8 @@ public class Urls {
     // 证书
 
     // 学习档案
+    public String xxda_studyArchiveYears = baseUrl + "archive/studyArchiveYears.do";
+    public String xxda_studyArchives = baseUrl + "archive/studyArchives.do";
 
     // 研修学习
 
