@@ -12,6 +12,7 @@ import com.example.lsproject.R;
 import com.example.lsproject.activity.dsjfx.DsjActivity;
 import com.example.lsproject.activity.dsjfx.WKjActivity;
 import com.example.lsproject.activity.ycpx.xxda.XueXiDangAnActivity;
+import com.example.lsproject.activity.yxxx.YanXiuStudyActivity;
 import com.example.lsproject.bean.MainYYBean;
 import com.example.lsproject.tools.StringUtils;
 import com.squareup.picasso.Picasso;
@@ -33,6 +34,7 @@ public class MainYYjAdapter extends BaseAdapter {
         SCREENS.put("大数据分析", DsjActivity.class);
         SCREENS.put("微课", WKjActivity.class);
         SCREENS.put("学习档案", XueXiDangAnActivity.class);
+        SCREENS.put("研修学习", YanXiuStudyActivity.class);
     }
 
     private Context context;

@@ -28,6 +28,15 @@ public class Urls {
     public String xxda_studyArchives = baseUrl + "archive/studyArchives.do";
 
     // 研修学习
+    public String yanxiuLB = baseUrl + "yanxiu/typeList.do";
+    public String yanxiuFL = baseUrl + "yanxiu/classifyList.do";
+    public String yanxiuList = baseUrl + "yanxiu/courseList.do";
+    public String yanxiuDetail = baseUrl + "yanxiu/courseDetail.do";
+    public String yanxiuApply = baseUrl + "yanxiu/applyCourse.do";
+    // 课程描述、目录、评价网页（?id=…&token=…）
+    public String yanxiuKcms = baseUrl + "yanxiu/courseDescription.do";
+    public String yanxiuKcml = baseUrl + "yanxiu/courseCatalog.do";
+    public String yanxiuKcpj = baseUrl + "yanxiu/courseReview.do";
 
     // 问卷、考试
 }
