@@ -13,6 +13,8 @@ import com.example.lsproject.activity.dsjfx.DsjActivity;
 import com.example.lsproject.activity.dsjfx.WKjActivity;
 import com.example.lsproject.activity.gbmain.GBWdwcpxzsActivity;
 import com.example.lsproject.activity.gbmain.GBWdzsActivity;
+import com.example.lsproject.activity.ycpx.xxda.XueXiDangAnActivity;
+import com.example.lsproject.activity.yxxx.YanXiuStudyActivity;
 import com.example.lsproject.bean.MainYYBean;
 import com.example.lsproject.tools.StringUtils;
 import com.squareup.picasso.Picasso;
@@ -35,6 +37,8 @@ public class MainYYjAdapter extends BaseAdapter {
         SCREENS.put("微课", WKjActivity.class);
         SCREENS.put("我的证书", GBWdzsActivity.class);
         SCREENS.put("我的完成培训证书", GBWdwcpxzsActivity.class);
+        SCREENS.put("学习档案", XueXiDangAnActivity.class);
+        SCREENS.put("研修学习", YanXiuStudyActivity.class);
     }
 
     private Context context;

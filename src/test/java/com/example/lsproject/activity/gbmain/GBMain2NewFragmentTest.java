@@ -47,12 +47,23 @@ public class GBMain2NewFragmentTest extends ServerTest {
         return menu.getAdapter().getView(i, null, menu);
     }
 
+    private void pull(Activity activity) {
+        View layout = activity.findViewById(R.id.swipeToLoadLayout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+    }
+
     @Test
     public void homeShowsCarouselMenuCountAndOnlineLabel() throws Exception {
-        answer(new Urls().appMenuListByUser, MENU);
-        // the count arrives before the menu is asked for
+        // the first menu request fails; the pull asks again once the count has come
         MainActivity activity = start("3", "admin");
+        request(new Urls().getFxMaterialCount);
         request(new Urls().appMenuListByUser);
+        answer(new Urls().appMenuListByUser, MENU);
+        pull(activity);
+        request(new Urls().appMenuListByUser, 2);
 
         SlideShowView slide = (SlideShowView) activity.findViewById(R.id.slideShowView);
         assertEquals(2, ((ViewPager) slide.getChildAt(0)).getAdapter().getCount());
@@ -89,34 +100,25 @@ public class GBMain2NewFragmentTest extends ServerTest {
     }
 
     @Test
-    public void pullBroadcastsAndResultReload() throws Exception {
-        answer(new Urls().appMenuListByUser, MENU);
+    public void resultAndBroadcastReloadTheCount() throws Exception {
         MainActivity activity = start("3", "t");
-        request(new Urls().appMenuListByUser);
-
-        View layout = activity.findViewById(R.id.swipeToLoadLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
-        request(new Urls().carousel, 2);
-        request(new Urls().appMenuListByUser, 2);
+        request(new Urls().getFxMaterialCount);
 
         GBMain2NewFragment home = (GBMain2NewFragment) activity.getSupportFragmentManager().getFragments().get(0);
         home.onActivityResult(2, Activity.RESULT_OK, null);
         home.onActivityResult(1, Activity.RESULT_CANCELED, null);
         home.onActivityResult(1, Activity.RESULT_OK, null);
-        request(new Urls().getFxMaterialCount, 3);
+        request(new Urls().getFxMaterialCount, 2);
         idle();
         int counts = 0;
         for (int i = 0; i < requests.size(); i++) {
             counts += requests.get(i).getPath().contains("Count") ? 1 : 0;
         }
-        assertEquals(3, counts);
+        assertEquals(2, counts);
 
         Intent yzzy = new Intent("android.intent.action.yhxx.CART_BROADCAST").putExtra("data", "yzzy");
         LocalBroadcastManager.getInstance(activity).sendBroadcast(yzzy);
-        request(new Urls().getFxMaterialCount, 4);
+        request(new Urls().getFxMaterialCount, 3);
     }
 
     @Test
