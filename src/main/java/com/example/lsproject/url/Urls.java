@@ -28,4 +28,8 @@ public class Urls {
     // 研修学习
 
     // 问卷、考试
+    public String paperQuestionList = baseUrl + "paper/questionList.do";
+    public String submitPaper = baseUrl + "paper/submitAnswer.do";
+    public String examQuestionList = baseUrl + "exam/questionList.do";
+    public String submitExam = baseUrl + "exam/submitAnswer.do";
 }
