@@ -66,6 +66,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() throws IOException {
+        // ButterKnife's click debouncing is static and is lifted by a post: let it run before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
         MyApp.activities.clear();
     }

@@ -43,4 +43,8 @@ public class Urls {
     public String yanxiuKcpj = baseUrl + "yanxiu/courseReview.do";
 
     // 问卷、考试
+    public String paperQuestionList = baseUrl + "paper/questionList.do";
+    public String submitPaper = baseUrl + "paper/submitAnswer.do";
+    public String examQuestionList = baseUrl + "exam/questionList.do";
+    public String submitExam = baseUrl + "exam/submitAnswer.do";
 }
