@@ -3,7 +3,12 @@ package com.example.lsproject.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+
+import com.cyf.nfcproject.tools.SPTools;
+import com.example.lsproject.activity.main.LoginActivity;
+import com.example.lsproject.tools.Toaster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +23,18 @@ public class MyApp extends Application {
 
     public static Context getContext() {
         return context;
+    }
+
+    /**
+     * 账号已在其他设备登录：关闭所有页面，清空登录信息，回到登录页
+     */
+    public static void signOut(Activity activity) {
+        Toaster.show("您的账号已在其他设备登录");
+        for (int i = 0; i < activities.size(); i++) {
+            activities.get(i).finish();
+        }
+        SPTools.INSTANCE.clear(activity);
+        activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.example.lsproject.activity.dcwj;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -9,7 +8,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cyf.nfcproject.tools.SPTools;
 import com.example.lsproject.R;
-import com.example.lsproject.activity.main.LoginActivity;
 import com.example.lsproject.app.MyApp;
 import com.example.lsproject.base.BaseActivity;
 import com.example.lsproject.tools.GsonUtil;
@@ -105,7 +103,7 @@ public class DcwjQuestionActivity extends BaseActivity {
                 JSONObject json = JSON.parseObject(response.body());
                 int code = json.getInteger("code");
                 if (code == 99) {
-                    signOut();
+                    MyApp.signOut(DcwjQuestionActivity.this);
                 } else if (code == 0) {
                     QuestionBean[] questions = GsonUtil.parseJsonWithGson(json.getString("data"), QuestionBean[].class);
                     // 已保存的答案先记下，没翻到的题也一起提交
@@ -136,7 +134,7 @@ public class DcwjQuestionActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 JSONObject json = JSON.parseObject(response.body());
                 if (json.getInteger("code") == 99) {
-                    signOut();
+                    MyApp.signOut(DcwjQuestionActivity.this);
                 } else {
                     Toaster.show(json.getString("msg"));
                 }
@@ -149,13 +147,4 @@ public class DcwjQuestionActivity extends BaseActivity {
         OkGo.<String>post(url).tag(this).upString(params, MediaType.parse("application/json")).execute(callback);
     }
 
-    // 账号在其他设备登录：关闭所有页面，清空登录信息，回到登录页
-    private void signOut() {
-        Toaster.show("您的账号已在其他设备登录");
-        for (int i = 0; i < MyApp.activities.size(); i++) {
-            MyApp.activities.get(i).finish();
-        }
-        SPTools.INSTANCE.clear(this);
-        startActivity(new Intent(this, LoginActivity.class));
-    }
 }

@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cyf.nfcproject.tools.SPTools;
 import com.example.lsproject.R;
-import com.example.lsproject.activity.main.LoginActivity;
 import com.example.lsproject.activity.main.PublicWebActivity;
 import com.example.lsproject.app.MyApp;
 import com.example.lsproject.bean.YXDetailsBean;
@@ -109,17 +108,6 @@ public class YanXiuDetailsActivity extends Activity {
                 .execute(callback);
     }
 
-    /**
-     * 账号已在其他设备登录：关闭所有页面，清空存储，回到登录
-     */
-    private void signOut() {
-        Toaster.show("您的账号已在其他设备登录");
-        for (int i = 0; i < MyApp.activities.size(); i++) {
-            MyApp.activities.get(i).finish();
-        }
-        SPTools.INSTANCE.clear(this);
-        startActivity(new Intent(this, LoginActivity.class));
-    }
 
     private void getData() {
         post(new Urls().yanxiuDetail, new StringCallback() {
@@ -131,7 +119,7 @@ public class YanXiuDetailsActivity extends Activity {
                 JSONObject jsonObject = JSON.parseObject(response.body());
                 int code = jsonObject.getInteger("code");
                 if (code == 99) {
-                    signOut();
+                    MyApp.signOut(YanXiuDetailsActivity.this);
                 } else if (code == 0 && jsonObject.get("data") != null) {
                     YXDetailsBean.DataBean data = GsonUtil.parseJsonWithGson(response.body(), YXDetailsBean.class).getData();
                     if (StringUtils.isHasZhi(data.getImg())) {
@@ -166,7 +154,7 @@ public class YanXiuDetailsActivity extends Activity {
                 }
                 JSONObject jsonObject = JSON.parseObject(response.body());
                 if (jsonObject.getInteger("code") == 99) {
-                    signOut();
+                    MyApp.signOut(YanXiuDetailsActivity.this);
                 } else {
                     Toaster.show(jsonObject.getString("msg"));
                 }
