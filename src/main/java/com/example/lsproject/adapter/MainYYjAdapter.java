@@ -9,10 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.lsproject.R;
+import com.example.lsproject.activity.dcwj.DcwjQuestionActivity;
 import com.example.lsproject.activity.dsjfx.DsjActivity;
 import com.example.lsproject.activity.dsjfx.WKjActivity;
 import com.example.lsproject.activity.gbmain.GBWdwcpxzsActivity;
 import com.example.lsproject.activity.gbmain.GBWdzsActivity;
+import com.example.lsproject.activity.ycpx.wdpx.ZXKaoShiActivity;
 import com.example.lsproject.activity.ycpx.xxda.XueXiDangAnActivity;
 import com.example.lsproject.activity.yxxx.YanXiuStudyActivity;
 import com.example.lsproject.bean.MainYYBean;
@@ -24,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 首页应用菜单：名称、图标、红点数量；点击打开对应页面，名称作为 "title"
+ * 首页应用菜单：名称、图标、红点数量；点击打开对应页面，名称作为 "title"，菜单 id 作为 "id"
  */
 public class MainYYjAdapter extends BaseAdapter {
     /**
@@ -39,6 +41,8 @@ public class MainYYjAdapter extends BaseAdapter {
         SCREENS.put("我的完成培训证书", GBWdwcpxzsActivity.class);
         SCREENS.put("学习档案", XueXiDangAnActivity.class);
         SCREENS.put("研修学习", YanXiuStudyActivity.class);
+        SCREENS.put("调查问卷", DcwjQuestionActivity.class);
+        SCREENS.put("在线考试", ZXKaoShiActivity.class);
     }
 
     private Context context;
@@ -99,6 +103,7 @@ public class MainYYjAdapter extends BaseAdapter {
                 if (screen != null) {
                     Intent intent = new Intent(context, screen);
                     intent.putExtra("title", item.getName());
+                    intent.putExtra("id", item.getId());
                     context.startActivity(intent);
                 }
             }

@@ -24,6 +24,10 @@ public class MainYYBean {
     }
 
     public static class DataBean {
+        /**
+         * 菜单 id：问卷、考试为试卷 id
+         */
+        private String id;
         private String name;
         /**
          * 图标地址
@@ -33,6 +37,10 @@ public class MainYYBean {
          * "1"：此项显示红点数量
          */
         private String hongdian;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

@@ -81,8 +81,8 @@ public class AllYXFragment extends BaseFragment implements YanXiuListAdapter.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // 页面已离开时不再处理
-                        if (response == null || getActivity() == null) {
+                        // 页面已离开或所在页面正在关闭（如另一页已因 99 退出登录）时不再处理
+                        if (response == null || getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         JSONObject jsonObject = JSON.parseObject(response.body());
@@ -95,8 +95,10 @@ public class AllYXFragment extends BaseFragment implements YanXiuListAdapter.OnC
                             SPTools.INSTANCE.clear(getActivity());
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                         } else if (code == 0) {
-                            YXKCBean bean = GsonUtil.parseJsonWithGson(response.body(), YXKCBean.class);
-                            adapter.setList(bean.getData());
+                            // 没有数据（null 或 ""）时列表为空
+                            Object data = jsonObject.get("data");
+                            adapter.setList(data == null || data.equals("") ? null
+                                    : GsonUtil.parseJsonWithGson(response.body(), YXKCBean.class).getData());
                         } else {
                             Toaster.show(jsonObject.getString("msg"));
                         }

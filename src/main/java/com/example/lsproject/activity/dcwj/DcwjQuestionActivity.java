@@ -11,6 +11,7 @@ import com.example.lsproject.R;
 import com.example.lsproject.app.MyApp;
 import com.example.lsproject.base.BaseActivity;
 import com.example.lsproject.tools.GsonUtil;
+import com.example.lsproject.tools.StringUtils;
 import com.example.lsproject.tools.Toaster;
 import com.example.lsproject.url.Urls;
 import com.google.gson.Gson;
@@ -104,7 +105,7 @@ public class DcwjQuestionActivity extends BaseActivity {
                 int code = json.getInteger("code");
                 if (code == 99) {
                     MyApp.signOut(DcwjQuestionActivity.this);
-                } else if (code == 0) {
+                } else if (code == 0 && StringUtils.isHasZhi(json.getString("data"))) {
                     QuestionBean[] questions = GsonUtil.parseJsonWithGson(json.getString("data"), QuestionBean[].class);
                     // 已保存的答案先记下，没翻到的题也一起提交
                     for (QuestionBean question : questions) {

@@ -58,8 +58,8 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
     private FixedListView swipeTarget;
     private List<HomeBean> homeModels;
     /**
-     * Red-dot count from hongdian(), "0" until that request succeeds. It reaches the screen only
-     * when mainyy() hands it to the adapter.
+     * Red-dot count from hongdian(), "0" until that request succeeds. hongdian() hands it to the
+     * adapter when it arrives, and mainyy() with each new menu.
      */
     private String num = "0";
     private MainYYBean bean;
@@ -70,6 +70,10 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
      * Only a result returned under this code with RESULT_OK reloads the red-dot count.
      */
     private static final int REQUEST_CODE = 1;
+    /**
+     * Receiver of the "refresh" and "yzzy" broadcasts, unregistered in onDestroy.
+     */
+    private BroadcastReceiver receiver;
 
 
     public static GBMain2NewFragment newInstance() {
@@ -134,8 +138,7 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
                 getzxrs();
             }
             // Types "1" and "2" load their menus directly. Any other value, including empty, also
-            // fetches the red-dot count. The two requests are not chained, so the menu is built
-            // with whatever count has arrived by then.
+            // fetches the red-dot count, which reaches the menu whichever answer comes first.
             if (userType.equals("1")) {
                 mainyy("1");
             } else if (userType.equals("2")) {
@@ -231,9 +234,9 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
                                 startActivity(intent);
                             } else {
                                 if (code == 0 && data != null && !data.equals("")) {
-                                    // Only the stored count changes; the adapter is not refreshed.
-                                    // The new count shows on the next menu load.
+                                    // The count shows at once on the current menu.
                                     num = data + "";
+                                    adapter.setList(list, num);
                                 }
                             }
 
@@ -378,6 +381,7 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
     }
 
     @Override
@@ -399,8 +403,8 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
         // App-local broadcasts only. "refresh" rebuilds the view and reloads everything; "yzzy"
         // reloads just the red-dot count.
         filter1.addAction("android.intent.action.yhxx.CART_BROADCAST");
-        // A new receiver is registered each time onActivityCreated runs.
-        localBroadcastManager.registerReceiver(new BroadcastReceiver() {
+        // The receiver is kept so that onDestroy unregisters it.
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String stringExtra = intent.getStringExtra("data");
@@ -411,7 +415,8 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
                     hongdian();
                 }
             }
-        }, filter1);
+        };
+        localBroadcastManager.registerReceiver(receiver, filter1);
     }
 
     @Override
@@ -419,7 +424,7 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 
-            // Reloads only the count; the menu keeps the old number until mainyy() runs again.
+            // Reloads only the count, which the menu shows when it arrives.
             hongdian();
         }
     }

@@ -158,9 +158,11 @@ public class DcwjQuestionActivityTest extends ServerTest {
     }
 
     @Test
-    public void failedLoadShowsMsgAndCode99SignsOut() throws Exception {
+    public void failedOrEmptyLoadShowsMsgAndCode99SignsOut() throws Exception {
         open("p1", "{'code':1,'msg':'问卷已结束'}");
         assertEquals("问卷已结束", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, open("p1", "{'code':0,'msg':'暂无题目'}").viewPager.getAdapter());
+        assertEquals("暂无题目", ShadowToast.getTextOfLatestToast());
         assertSignedOut(open("p1", "{'code':99}"));
     }
 }

@@ -17,29 +17,33 @@ import android.widget.TextView;
 import com.cyf.nfcproject.tools.SPTools;
 import com.example.lsproject.R;
 import com.example.lsproject.ServerTest;
+import com.example.lsproject.activity.dcwj.DcwjQuestionActivity;
 import com.example.lsproject.activity.dsjfx.DsjActivity;
 import com.example.lsproject.activity.main.MainActivity;
+import com.example.lsproject.activity.ycpx.wdpx.ZXKaoShiActivity;
 import com.example.lsproject.activity.zxrs.ZXRSActivity;
 import com.example.lsproject.url.Urls;
 import com.example.lsproject.view.SlideShowView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class GBMain2NewFragmentTest extends ServerTest {
 
     private static final String MENU = "{\"code\":0,\"data\":[{\"name\":\"大数据分析\",\"icon\":\"\"},"
-            + "{\"name\":\"我的待办\",\"hongdian\":\"1\"}]}";
+            + "{\"name\":\"我的待办\",\"hongdian\":\"1\"},{\"name\":\"调查问卷\",\"id\":\"Q1\"},"
+            + "{\"name\":\"在线考试\",\"id\":\"E1\"}]}";
 
-    private MainActivity start(String usertype, String username) {
+    private ActivityController<MainActivity> start(String usertype, String username) {
         SPTools.INSTANCE.put(app, "usertype", usertype);
         SPTools.INSTANCE.put(app, "username", username);
         answer(new Urls().carousel, "{\"code\":0,\"data\":[{\"url\":\"" + server.url("/a.png")
                 + "\"},{\"url\":\"" + server.url("/b.png") + "\"}]}");
         answer(new Urls().getFxMaterialCount, "{\"code\":0,\"data\":5}");
         answer(new Urls().onlinePeopleNumber, "{\"code\":0,\"data\":12}");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private View row(Activity activity, int i) {
@@ -57,8 +61,8 @@ public class GBMain2NewFragmentTest extends ServerTest {
 
     @Test
     public void homeShowsCarouselMenuCountAndOnlineLabel() throws Exception {
-        // the first menu request fails; the pull asks again once the count has come
-        MainActivity activity = start("3", "admin");
+        // the first menu request fails; a pull loads the home again
+        MainActivity activity = start("3", "admin").get();
         request(new Urls().getFxMaterialCount);
         request(new Urls().appMenuListByUser);
         answer(new Urls().appMenuListByUser, MENU);
@@ -83,12 +87,19 @@ public class GBMain2NewFragmentTest extends ServerTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DsjActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("大数据分析", next.getStringExtra("title"));
+        row(activity, 2).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DcwjQuestionActivity.class.getName() + "调查问卷Q1", next.getComponent().getClassName()
+                + next.getStringExtra("title") + next.getStringExtra("id"));
+        row(activity, 3).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZXKaoShiActivity.class.getName() + "E1", next.getComponent().getClassName() + next.getStringExtra("id"));
     }
 
     @Test
     public void teacherMenuSkipsCountAndOnlineLabel() throws Exception {
         answer(new Urls().appMenuListByUser, MENU);
-        MainActivity activity = start("1", "t");
+        MainActivity activity = start("1", "t").get();
         request(new Urls().appMenuListByUser);
 
         assertEquals(View.GONE, row(activity, 1).findViewById(R.id.tv_num).getVisibility());
@@ -100,9 +111,13 @@ public class GBMain2NewFragmentTest extends ServerTest {
     }
 
     @Test
-    public void resultAndBroadcastReloadTheCount() throws Exception {
-        MainActivity activity = start("3", "t");
+    public void resultAndBroadcastShowTheNewCountOnTheLiveHome() throws Exception {
+        answer(new Urls().appMenuListByUser, MENU);
+        ActivityController<MainActivity> controller = start("3", "t");
+        MainActivity activity = controller.get();
         request(new Urls().getFxMaterialCount);
+        request(new Urls().appMenuListByUser);
+        answer(new Urls().getFxMaterialCount, "{\"code\":0,\"data\":7}");
 
         GBMain2NewFragment home = (GBMain2NewFragment) activity.getSupportFragmentManager().getFragments().get(0);
         home.onActivityResult(2, Activity.RESULT_OK, null);
@@ -115,10 +130,14 @@ public class GBMain2NewFragmentTest extends ServerTest {
             counts += requests.get(i).getPath().contains("Count") ? 1 : 0;
         }
         assertEquals(2, counts);
+        assertEquals("7", ((TextView) row(activity, 1).findViewById(R.id.tv_num)).getText().toString());
 
-        Intent yzzy = new Intent("android.intent.action.yhxx.CART_BROADCAST").putExtra("data", "yzzy");
-        LocalBroadcastManager.getInstance(activity).sendBroadcast(yzzy);
+        // rebuilt on rotation: the old, detached home no longer answers
+        controller.recreate();
         request(new Urls().getFxMaterialCount, 3);
+        Intent yzzy = new Intent("android.intent.action.yhxx.CART_BROADCAST").putExtra("data", "yzzy");
+        LocalBroadcastManager.getInstance(app).sendBroadcast(yzzy);
+        request(new Urls().getFxMaterialCount, 4);
     }
 
     @Test

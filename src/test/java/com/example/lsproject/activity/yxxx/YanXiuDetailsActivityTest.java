@@ -54,4 +54,13 @@ public class YanXiuDetailsActivityTest extends ServerTest {
         request(urls.yanxiuApply, 2);
         assertSignedOut(a);
     }
+
+    @Test
+    public void noDataLeavesTheDetailAsItIs() throws Exception {
+        answer(new Urls().yanxiuDetail, "{\"code\":0,\"msg\":\"暂无详情\",\"data\":\"\"}");
+        Intent intent = new Intent(app, YanXiuDetailsActivity.class).putExtra("id", "K7");
+        YanXiuDetailsActivity a = Robolectric.buildActivity(YanXiuDetailsActivity.class, intent).setup().get();
+        request(new Urls().yanxiuDetail);
+        assertEquals("暂无详情", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -1,6 +1,7 @@
 package com.example.lsproject.activity.yxxx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
@@ -99,5 +100,19 @@ public class YanXiuStudyActivityTest extends ServerTest {
         YanXiuStudyActivity a = start("{\"code\":99}");
         request(urls.yanxiuLB);
         assertSignedOut(a);
+    }
+
+    @Test
+    public void pagesTakeNoDataAsNoCoursesAndCode99SignsOutOnce() throws Exception {
+        answer(urls.yanxiuList, "{\"code\":0,\"data\":\"\"}");
+        YanXiuStudyActivity a = Robolectric.buildActivity(YanXiuStudyActivity.class).setup().get();
+        request(urls.yanxiuList, 4);
+        assertFalse(a.isFinishing());
+
+        answer(urls.yanxiuList, "{\"code\":99}");
+        a = Robolectric.buildActivity(YanXiuStudyActivity.class).setup().get();
+        request(urls.yanxiuList, 8);
+        assertSignedOut(a);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }
