@@ -18,6 +18,7 @@ import com.example.lsproject.app.MyApp;
 import com.example.lsproject.base.BaseFragment;
 import com.example.lsproject.bean.YXKCBean;
 import com.example.lsproject.tools.GsonUtil;
+import com.example.lsproject.tools.StringUtils;
 import com.example.lsproject.tools.Toaster;
 import com.example.lsproject.url.Urls;
 import com.google.gson.Gson;
@@ -96,9 +97,8 @@ public class AllYXFragment extends BaseFragment implements YanXiuListAdapter.OnC
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                         } else if (code == 0) {
                             // 没有数据（null 或 ""）时列表为空
-                            Object data = jsonObject.get("data");
-                            adapter.setList(data == null || data.equals("") ? null
-                                    : GsonUtil.parseJsonWithGson(response.body(), YXKCBean.class).getData());
+                            adapter.setList(StringUtils.isHasZhi(jsonObject.getString("data"))
+                                    ? GsonUtil.parseJsonWithGson(response.body(), YXKCBean.class).getData() : null);
                         } else {
                             Toaster.show(jsonObject.getString("msg"));
                         }

@@ -403,7 +403,6 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
         // App-local broadcasts only. "refresh" rebuilds the view and reloads everything; "yzzy"
         // reloads just the red-dot count.
         filter1.addAction("android.intent.action.yhxx.CART_BROADCAST");
-        // The receiver is kept so that onDestroy unregisters it.
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

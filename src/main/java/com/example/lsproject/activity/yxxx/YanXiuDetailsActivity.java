@@ -120,7 +120,7 @@ public class YanXiuDetailsActivity extends Activity {
                 int code = jsonObject.getInteger("code");
                 if (code == 99) {
                     MyApp.signOut(YanXiuDetailsActivity.this);
-                } else if (code == 0 && jsonObject.get("data") != null && !jsonObject.get("data").equals("")) {
+                } else if (code == 0 && StringUtils.isHasZhi(jsonObject.getString("data"))) {
                     YXDetailsBean.DataBean data = GsonUtil.parseJsonWithGson(response.body(), YXDetailsBean.class).getData();
                     if (StringUtils.isHasZhi(data.getImg())) {
                         Picasso.get().load(data.getImg()).into(ivPxDetailsHead);

@@ -59,7 +59,7 @@ public class YanXiuDetailsActivityTest extends ServerTest {
     public void noDataLeavesTheDetailAsItIs() throws Exception {
         answer(new Urls().yanxiuDetail, "{\"code\":0,\"msg\":\"暂无详情\",\"data\":\"\"}");
         Intent intent = new Intent(app, YanXiuDetailsActivity.class).putExtra("id", "K7");
-        YanXiuDetailsActivity a = Robolectric.buildActivity(YanXiuDetailsActivity.class, intent).setup().get();
+        Robolectric.buildActivity(YanXiuDetailsActivity.class, intent).setup();
         request(new Urls().yanxiuDetail);
         assertEquals("暂无详情", ShadowToast.getTextOfLatestToast());
     }
