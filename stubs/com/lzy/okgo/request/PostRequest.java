@@ -1,5 +1,5 @@
 // Stand-in for OkGo's PostRequest (com.lzy.okgo.request): sends the POST with OkHttp and delivers the
-// answer to the callback on the main looper.
+// answer to the callback on the main looper, unless the call was cancelled by then.
 package com.lzy.okgo.request;
 
 import android.os.Handler;
@@ -9,6 +9,8 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -20,6 +22,8 @@ import okhttp3.RequestBody;
 public class PostRequest<T> {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** Calls whose callback has not run yet, for OkGo.cancelTag. */
+    public static final List<Call> PENDING = new CopyOnWriteArrayList<>();
 
     private final String url;
     private Object tag;
@@ -47,10 +51,12 @@ public class PostRequest<T> {
                 .tag(tag)
                 .post(RequestBody.create(mediaType, content))
                 .build();
-        CLIENT.newCall(request).enqueue(new Callback() {
+        Call call = CLIENT.newCall(request);
+        PENDING.add(call);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, new Response<String>(null, e), false);
+                deliver(call, callback, new Response<String>(null, e), false);
             }
 
             @Override
@@ -58,13 +64,13 @@ public class PostRequest<T> {
                 try {
                     String text = response.body().string();
                     if (response.isSuccessful()) {
-                        deliver(callback, new Response<String>(text, null), true);
+                        deliver(call, callback, new Response<String>(text, null), true);
                     } else {
-                        deliver(callback, new Response<String>(text,
+                        deliver(call, callback, new Response<String>(text,
                                 new IOException("HTTP " + response.code())), false);
                     }
                 } catch (IOException e) {
-                    deliver(callback, new Response<String>(null, e), false);
+                    deliver(call, callback, new Response<String>(null, e), false);
                 } finally {
                     response.close();
                 }
@@ -72,11 +78,15 @@ public class PostRequest<T> {
         });
     }
 
-    private static void deliver(final StringCallback callback, final Response<String> response,
+    private static void deliver(final Call call, final StringCallback callback, final Response<String> response,
                                 final boolean success) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                PENDING.remove(call);
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (success) {
                     callback.onSuccess(response);
                 } else {

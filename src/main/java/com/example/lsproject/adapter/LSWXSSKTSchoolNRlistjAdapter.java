@@ -2,6 +2,7 @@ package com.example.lsproject.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,9 +74,9 @@ public class LSWXSSKTSchoolNRlistjAdapter extends BaseAdapter implements SSKTSch
         // section's timetable. When there is no schedule, it stays empty behind the hidden block.
         ssktSchoollistjNRTwoKcbAdapter = new SSKTSchoollistjNRTwoKcbAdapter(context);
         viewHolder.gv_list.setAdapter(ssktSchoollistjNRTwoKcbAdapter);
-        if (list.get(pos).getList() != null) {
+        if (list.get(pos).getList() != null && list.get(pos).getList().size() > 0) {
             // Only the first sub-entry's schedule is used. The timetable block is hidden when that
-            // schedule is null or empty, or when the section has no sub-list.
+            // schedule is null or empty, or when the section has no or an empty sub-list.
             if (list.get(pos).getList().get(0).getScheduleList() != null && list.get(pos).getList().get(0).getScheduleList().size() > 0) {
                 viewHolder.kcb_ll.setVisibility(View.VISIBLE);
                 List<String> temp = new ArrayList<>();
@@ -148,7 +149,7 @@ public class LSWXSSKTSchoolNRlistjAdapter extends BaseAdapter implements SSKTSch
         String id =(String) SPTools.INSTANCE.get(context, "yhxlh", "");
         int no = Integer.parseInt(id)+1000000;
         String name = (String) SPTools.INSTANCE.get(context, "yhmc", "");
-        String url1 = url + "&uid=" + no + "&nickName=" + name;
+        String url1 = url + "&uid=" + no + "&nickName=" + Uri.encode(name);
         Log.d("===url====", url1);
         return url1;
     }

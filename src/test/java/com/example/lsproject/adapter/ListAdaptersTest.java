@@ -140,7 +140,7 @@ public class ListAdaptersTest extends ServerTest implements KcslNJlistjAdapter.O
         }
         List<SSKTKCBean.DataBean> data = GsonUtil.parseJsonWithGson("{data:[{name:'A',list:[{name:'live',"
                 + "scheduleList:[" + cells + "]},{name:'star',attendUrl:'http://h/a?r=9'}]},"
-                + "{name:'B',list:[{scheduleList:[]}]},{name:'C'}]}", SSKTKCBean.class).getData();
+                + "{name:'B',list:[{scheduleList:[]}]},{name:'C'},{name:'D',list:[]}]}", SSKTKCBean.class).getData();
         SPTools.INSTANCE.put(app, "yhxlh", "42");
         SPTools.INSTANCE.put(app, "yhmc", "Zhang");
         LSWXSSKTSchoolNRlistjAdapter adapter = new LSWXSSKTSchoolNRlistjAdapter(activity);
@@ -150,7 +150,7 @@ public class ListAdaptersTest extends ServerTest implements KcslNJlistjAdapter.O
         assertEquals("A", text(row, R.id.tv_title));
         assertEquals(View.VISIBLE, row.findViewById(R.id.kcb_ll).getVisibility());
         assertEquals(expected, cells(row, R.id.gv_list));
-        for (int i = 1; i < 3; i++) { // an empty schedule, no sub-entries
+        for (int i = 1; i < 4; i++) { // an empty schedule, no sub-entries, an empty sub-list
             assertEquals(View.GONE, adapter.getView(i, null, parent).findViewById(R.id.kcb_ll).getVisibility());
         }
 

@@ -55,6 +55,12 @@ public class DcwjQuestionActivity extends BaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     protected void initView() {
         viewPager = (ViewPager) findViewById(R.id.vp_zx);
         View.OnClickListener listener = new View.OnClickListener() {

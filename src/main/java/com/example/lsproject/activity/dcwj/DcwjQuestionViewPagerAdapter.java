@@ -610,9 +610,8 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is not reported. Clearing the field leaves the bean and the listener
-                // holding the last non-empty answer.
-                if (editable != null && !"".equals(editable.toString())) {
+                // Every change is reported, so clearing the field clears the answer too.
+                if (editable != null) {
                     resultBean.setMyanswer(editable.toString());
                     mListener.questionListener(position, resultBean.getId(), editable.toString());
                 }

@@ -382,6 +382,7 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override

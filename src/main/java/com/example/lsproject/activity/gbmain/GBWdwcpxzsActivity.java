@@ -137,6 +137,7 @@ public class GBWdwcpxzsActivity extends Activity implements WdwcpxzsjhAdapter.On
         // Ends any running refresh or load animation before the activity is torn down.
         swipeToLoadLayout.finishRefresh(true);
         swipeToLoadLayout.finishLoadMore(true);
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
     }
 

@@ -135,6 +135,7 @@ public class GBWdzsActivity extends Activity implements WdzsjhAdapter.OnClick  {
         // Stops any running refresh or load animation before teardown.
         swipeToLoadLayout.finishRefresh(true);
         swipeToLoadLayout.finishLoadMore(true);
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
     }
 

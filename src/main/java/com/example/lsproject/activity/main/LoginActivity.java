@@ -44,6 +44,12 @@ public class LoginActivity extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     private void login() {
         Map<String, String> map = new HashMap<>();
         map.put("username", etAccount.getText().toString());

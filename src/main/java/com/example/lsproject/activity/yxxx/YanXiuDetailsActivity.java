@@ -95,6 +95,12 @@ public class YanXiuDetailsActivity extends Activity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     /**
      * 以 token 和课程 id 请求
      */

@@ -131,6 +131,12 @@ public class YanXiuStudyActivity extends FragmentActivity
         getLB();
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     private void getLB() {
         Map<String, String> map = new HashMap<>();
         // The stored token is the only field sent; it is "" when none has been saved.
@@ -418,8 +424,9 @@ public class YanXiuStudyActivity extends FragmentActivity
         // A new type invalidates the previous category, so the label is reset and the pages are
         // refreshed with an empty category id.
         tvFl.setText("分类");
-        // The request is asynchronous: yxflBean and the category popup are replaced only when the
-        // response arrives.
+        // The previous type's categories are dropped; the request is asynchronous, and yxflBean and
+        // the category popup come back only when it answers with categories.
+        yxflBean = null;
         getFL(pos);
 
         if (yxlbBean == null || yxlbBean.getData()==null||yxlbBean.getData().size()<=0) {

@@ -146,6 +146,7 @@ public class ZXRSActivity extends Activity implements ZXRSAdapter.OnClick {
         // Stops any running refresh or load-more animation before the activity is torn down.
         swipeToLoadLayout.finishRefresh(true);
         swipeToLoadLayout.finishLoadMore(true);
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
     }
 

@@ -25,6 +25,13 @@ import com.example.lsproject.activity.zxrs.ZXRSActivity;
 import com.example.lsproject.url.Urls;
 import com.example.lsproject.view.SlideShowView;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -138,6 +145,23 @@ public class GBMain2NewFragmentTest extends ServerTest {
         Intent yzzy = new Intent("android.intent.action.yhxx.CART_BROADCAST").putExtra("data", "yzzy");
         LocalBroadcastManager.getInstance(app).sendBroadcast(yzzy);
         request(new Urls().getFxMaterialCount, 4);
+    }
+
+    @Test
+    public void anAnswerAfterTheHomeIsGoneIsDropped() throws Exception {
+        // the server answers code 99 only once the home is gone
+        final CountDownLatch left = new CountDownLatch(1);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                left.await(5, TimeUnit.SECONDS);
+                return new MockResponse().setBody("{\"code\":99}");
+            }
+        });
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        left.countDown();
+        idle();
+        assertEquals("t1", SPTools.INSTANCE.get(app, "token", ""));
     }
 
     @Test

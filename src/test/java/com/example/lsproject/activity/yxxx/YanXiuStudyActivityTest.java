@@ -93,6 +93,14 @@ public class YanXiuStudyActivityTest extends ServerTest {
             }
         }
         assertEquals("K7", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
+
+        // a type that brings no categories leaves none of the previous type's to pick
+        answer(urls.yanxiuFL, "{\"code\":0,\"data\":\"\"}");
+        idle();
+        dropDown(a, R.id.ll_lb).performItemClick(null, 0, 0);
+        request(urls.yanxiuFL, 2);
+        a.findViewById(R.id.ll_fl).performClick();
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
     @Test

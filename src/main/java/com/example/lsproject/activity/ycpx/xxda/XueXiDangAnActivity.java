@@ -123,6 +123,12 @@ public class XueXiDangAnActivity extends Activity implements MySelectAdapter.onI
     getDataYear();
   }
 
+  @Override
+  protected void onDestroy() {
+    OkGo.getInstance().cancelTag(this);
+    super.onDestroy();
+  }
+
   private void initView() {
     tvTitle.setText("学习档案");
     list = new ArrayList<>();
@@ -197,6 +203,11 @@ public class XueXiDangAnActivity extends Activity implements MySelectAdapter.onI
             }
           }
         }
+      }
+
+      @Override
+      public void onError(Response<String> response) {
+        cDialog();
       }
     });
   }

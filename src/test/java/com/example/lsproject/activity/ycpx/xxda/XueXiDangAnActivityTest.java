@@ -66,12 +66,17 @@ public class XueXiDangAnActivityTest extends ServerTest {
 
     @Test
     public void errorShowsMsgAndCode99SignsOut() throws Exception {
+        // the year list fails: the loading dialog still closes
+        XueXiDangAnActivity a = Robolectric.buildActivity(XueXiDangAnActivity.class).setup().get();
+        request(urls.xxda_studyArchiveYears);
+        assertFalse(a.myprogressDialog.isShowing());
+
         start("{\"code\":0,\"data\":[\"2024\"]}", "{\"code\":3,\"msg\":\"档案不存在\"}");
         request(urls.xxda_studyArchives);
         assertEquals("档案不存在", ShadowToast.getTextOfLatestToast());
 
-        XueXiDangAnActivity a = start("{\"code\":99}", "{}");
-        request(urls.xxda_studyArchiveYears, 2);
+        a = start("{\"code\":99}", "{}");
+        request(urls.xxda_studyArchiveYears, 3);
         assertSignedOut(a);
     }
 }
