@@ -167,7 +167,6 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        new Integer(position);
         // The page is inflated with a null parent and attached to the container at the end of this
         // method.
         final View view = mInflater.inflate(R.layout.activity_dcwj_deatil, null);
@@ -195,33 +194,32 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
         // raw title text.
         wvTitle.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
         final int type = resultBean.getType();
-        int state = type;
         // Types 1 to 3 show the option rows and hide the text input. Types 4 and 5 do the reverse.
         // Any other type leaves both layouts as inflated.
-        if (state == 1) {
+        if (type == 1) {
             tvType.setText("单选题");
             llAnswer.setVisibility(View.GONE);
             ll_pd.setVisibility(View.VISIBLE);
             setXX(tv_item1, tv_item2, tv_item3, tv_item4, tv_item5, tv_item6, resultBean);
         }
-        if (state == 2) {
+        if (type == 2) {
             tvType.setText("多选");
             llAnswer.setVisibility(View.GONE);
             ll_pd.setVisibility(View.VISIBLE);
             setXX(tv_item1, tv_item2, tv_item3, tv_item4, tv_item5, tv_item6, resultBean);
         }
-        if (state == 3) {
+        if (type == 3) {
             tvType.setText("判断题");
             llAnswer.setVisibility(View.GONE);
             ll_pd.setVisibility(View.VISIBLE);
             setXX(tv_item1, tv_item2, tv_item3, tv_item4, tv_item5, tv_item6, resultBean);
         }
-        if (state == 4) {
+        if (type == 4) {
             tvType.setText("填空题");
             llAnswer.setVisibility(View.VISIBLE);
             ll_pd.setVisibility(View.GONE);
         }
-        if (state == 5) {
+        if (type == 5) {
             tvType.setText("简答题");
             llAnswer.setVisibility(View.VISIBLE);
             ll_pd.setVisibility(View.GONE);
@@ -312,7 +310,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
         }
         //获取答案
         if (!resultBean.getMyanswer().equals("")) {
-            if (state == 3 || state == 1) {
+            if (type == 3 || type == 1) {
                 // 10 matches none of "0".."5" in setTextColoer, so an answer that matches no
                 // option resets all six rows to unselected. If several options share the same
                 // label, the last one wins.
@@ -327,7 +325,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
                 // The multi-choice branch above only highlights rows and reports nothing until a
                 // row is clicked.
                 mListener.questionListener(position, resultBean.getId(), resultBean.getMyanswer());
-            } else if (state == 2) {
+            } else if (type == 2) {
                 for (int i = 0; i < resultBean.getQoList().size(); i++) {
                     for (int y = 0; y < resultBean.getMyanswer().length(); y++) {
                         // A multi-choice answer is stored as one option label per character. For
@@ -357,7 +355,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
                 // every other character. If the label was absent it is appended, otherwise it is
                 // dropped. For example, "AC" with a click on A gives "C", and with a click on B
                 // gives "ACB". Labels keep click order, not option order.
-                if (state == 2) {
+                if (type == 2) {
                     if (!resultBean.getMyanswer().equals("")) {
                         String point = "";
                         boolean isfirst = true;
@@ -400,7 +398,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
         tv_item2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (state == 2) {
+                if (type == 2) {
                     if (!resultBean.getMyanswer().equals("")) {
                         String point = "";
                         boolean isfirst = true;
@@ -438,7 +436,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
         tv_item3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (state == 2) {
+                if (type == 2) {
                     if (!resultBean.getMyanswer().equals("")) {
                         String point = "";
                         boolean isfirst = true;
@@ -477,7 +475,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
         tv_item4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (state == 2) {
+                if (type == 2) {
                     if (!resultBean.getMyanswer().equals("")) {
                         String point = "";
                         boolean isfirst = true;
@@ -516,7 +514,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
         tv_item5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (state == 2) {
+                if (type == 2) {
                     if (!resultBean.getMyanswer().equals("")) {
                         String point = "";
                         boolean isfirst = true;
@@ -555,7 +553,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
         tv_item6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (state == 2) {
+                if (type == 2) {
                     if (!resultBean.getMyanswer().equals("")) {
                         String point = "";
                         boolean isfirst = true;

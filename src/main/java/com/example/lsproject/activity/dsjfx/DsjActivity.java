@@ -32,7 +32,7 @@ public class DsjActivity extends BaseActivity {
         webView = (WebView) findViewById(R.id.webView);
         // The stored login token goes into the query string, so the page opens for the current
         // user; with none stored, an empty "token=" is sent.
-        webView.loadUrl(new Urls().baseUrl4 + "mobile/bigdata/index.do?token=" + (String) SPTools.INSTANCE.get(DsjActivity.this, "token", ""));
+        webView.loadUrl(new Urls().baseUrl4 + "mobile/bigdata/index.do?token=" + SPTools.INSTANCE.get(DsjActivity.this, "token", ""));
         // 获取到WebView栏的设置选项
         WebSettings webSettings = webView.getSettings();
         // 允许JS自动打开新窗口

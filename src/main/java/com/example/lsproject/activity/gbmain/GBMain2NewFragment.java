@@ -284,7 +284,7 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
                                 // The body is parsed a second time into the typed bean. The menu
                                 // is replaced only when that bean also has code 0 and at least one
                                 // entry.
-                                bean = GsonUtil.parseJsonWithGson(response.body().toString(), MainYYBean.class);
+                                bean = GsonUtil.parseJsonWithGson(response.body(), MainYYBean.class);
                                 if (bean.getCode() == 0 && bean.getData().size() > 0) {
                                     //返回了数据
                                     list.clear();
@@ -318,9 +318,6 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
      */
     private void get_lbu() {
 
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", (String) SPTools.INSTANCE.get(getActivity(), "token", ""));
-
         // The carousel request is posted with no body.
         OkGo.<String>post(new Urls().carousel)
                 .tag(this)
@@ -343,7 +340,7 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
                                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                                 startActivity(intent);
                             } else if (code == 0 && data != null && !data.equals("")) {
-                                lbtBean = GsonUtil.parseJsonWithGson(response.body().toString(), LBTBean.class);
+                                lbtBean = GsonUtil.parseJsonWithGson(response.body(), LBTBean.class);
                                 // The carousel is rebuilt only when the typed bean reports code 0.
                                 // Other codes show its msg.
                                 if (lbtBean.getCode() == 0) {

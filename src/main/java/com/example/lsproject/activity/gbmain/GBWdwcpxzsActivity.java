@@ -147,7 +147,7 @@ public class GBWdwcpxzsActivity extends Activity implements WdwcpxzsjhAdapter.On
     private void getData() {
         // The request body is a JSON object holding only the stored token, for example
         // {"token":"abc"}.
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("token", SPTools.INSTANCE.get(this, "token", ""));
         Gson gson = new Gson();
         String jsonStr = gson.toJson(map);
@@ -180,7 +180,7 @@ public class GBWdwcpxzsActivity extends Activity implements WdwcpxzsjhAdapter.On
                         // A missing data field or an empty-string data field shows the empty state
                         // without running the Gson parse.
                         if (o != null  && !o.equals("")) {
-                            certificateBean = GsonUtil.parseJsonWithGson(response.body().toString(), WcpxzsBean.class);
+                            certificateBean = GsonUtil.parseJsonWithGson(response.body(), WcpxzsBean.class);
                             if (certificateBean.getCode() == 0) {
                                 if (certificateBean.getData() != null && certificateBean.getData().size()>0) {
                                     int size = certificateBean.getData().size();

@@ -144,7 +144,7 @@ public class GBWdzsActivity extends Activity implements WdzsjhAdapter.OnClick  {
      */
     private void getData() {
         // The body is a JSON object holding only the stored token, for example {"token":"abc"}.
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("token", SPTools.INSTANCE.get(this, "token", ""));
         Gson gson = new Gson();
         String jsonStr = gson.toJson(map);
@@ -176,7 +176,7 @@ public class GBWdzsActivity extends Activity implements WdzsjhAdapter.OnClick  {
                     }else if (code == 0){
                         // Null data or empty-string data goes straight to the empty state.
                         if (o != null  && !o.equals("")) {
-                            certificateBean = GsonUtil.parseJsonWithGson(response.body().toString(), WdzsBean.class);
+                            certificateBean = GsonUtil.parseJsonWithGson(response.body(), WdzsBean.class);
                             if (certificateBean.getCode() == 0) {
                                 if (certificateBean.getData() != null && certificateBean.getData().size()>0) {
                                     int size = certificateBean.getData().size();

@@ -168,7 +168,7 @@ public class YanXiuStudyActivity extends FragmentActivity
                                 if (code == 0) {
                                     if (result == null || result.equals("")) {
                                     } else {
-                                        yxlbBean = GsonUtil.parseJsonWithGson(response.body().toString(), YXLBBean.class);
+                                        yxlbBean = GsonUtil.parseJsonWithGson(response.body(), YXLBBean.class);
                                         if (yxlbBean.getCode() == 0) {
                                             // The popup and adapter are built only for a non-empty
                                             // list; the ll_lb click relies on that by checking the
@@ -368,8 +368,8 @@ public class YanXiuStudyActivity extends FragmentActivity
                                 if (code == 0) {
                                     if (result == null || result.equals("")) {
                                     } else {
-                                        JLog.i("ASAS",response.body().toString()+"asaas");
-                                        yxflBean = GsonUtil.parseJsonWithGson(response.body().toString(), YXFLBean.class);
+                                        JLog.i("ASAS",response.body()+"asaas");
+                                        yxflBean = GsonUtil.parseJsonWithGson(response.body(), YXFLBean.class);
                                         if (yxflBean.getCode() == 0) {
                                             if (yxflBean.getData() == null || yxflBean.getData().size() <= 0) {
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.format.Time;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -151,9 +150,6 @@ public class ZXRSActivity extends Activity implements ZXRSAdapter.OnClick {
     }
 
     private void getData() {
-        Time t = new Time();
-        int xn = t.year;
-
         Map<String, String> paramsMap = new HashMap<>();
         // The stored "token" value, or "" when none is stored, is sent as the JSON body {"token":
         // "..."}.
@@ -171,7 +167,6 @@ public class ZXRSActivity extends Activity implements ZXRSAdapter.OnClick {
                     JSONObject json = JSON.parseObject(response.body());
 
                     int code = json.getInteger("code");
-                    Object data = json.get("data");
                     if (code == 99) {
                         // Logged in elsewhere: close all screens and return to login
                         Toaster.show("您的账号已在其他设备登录");
@@ -192,16 +187,16 @@ public class ZXRSActivity extends Activity implements ZXRSAdapter.OnClick {
 
                         // The body is parsed again with Gson into ZXRSResult, and each value in
                         // its data map is appended to list in the map's iteration order.
-                        pxjhBean = GsonUtil.parseJsonWithGson(response.body().toString(), ZXRSResult.class);
-                        Iterator entries = pxjhBean.getData().entrySet().iterator();
+                        pxjhBean = GsonUtil.parseJsonWithGson(response.body(), ZXRSResult.class);
+                        Iterator<Map.Entry<String, ZXRSBean>> entries = pxjhBean.getData().entrySet().iterator();
                         while (entries.hasNext()) {
-                            Map.Entry entry = (Map.Entry) entries.next();
-                            String key = (String) entry.getKey();
-                            Object val = entry.getValue();
+                            Map.Entry<String, ZXRSBean> entry = entries.next();
+                            String key = entry.getKey();
+                            ZXRSBean val = entry.getValue();
                             System.out.println("key:" + key);
                             System.out.println(val.toString());
 
-                            list.add((ZXRSBean) val);
+                            list.add(val);
                         }
 
                         // Hidden for any code 0 response, even when the data map has no entries.

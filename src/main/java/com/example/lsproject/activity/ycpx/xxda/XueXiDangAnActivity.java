@@ -149,7 +149,7 @@ public class XueXiDangAnActivity extends Activity implements MySelectAdapter.onI
     Gson gson = new Gson();
     String userJson = gson.toJson(map);
     // The request is tagged with this activity, so OkGo can group or cancel it by tag.
-    PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(new Urls().xxda_studyArchiveYears).tag(this))
+    PostRequest<String> postRequest = OkGo.<String>post(new Urls().xxda_studyArchiveYears).tag(this)
         .upString(userJson, MediaType.parse("application/json"));
     postRequest.execute(new StringCallback() {
       @Override
@@ -174,12 +174,12 @@ public class XueXiDangAnActivity extends Activity implements MySelectAdapter.onI
             // Code 0 with a non-null, non-empty "data" is the only path that parses the body with
             // Gson; other codes show the server's "msg".
             if (code == 0 && obj != null && !obj.equals("")) {
-              yearsBean = GsonUtil.parseJsonWithGson(response.body().toString(), YearsBean.class);
+              yearsBean = GsonUtil.parseJsonWithGson(response.body(), YearsBean.class);
               listYear.clear();
               if (yearsBean.getCode() == 0) {
                 if (yearsBean.getData().size() > 0) {
                   for (int i = 0; i < yearsBean.getData().size(); i++) {
-                    String nian = (String) yearsBean.getData().get(i);
+                    String nian = yearsBean.getData().get(i);
                     listYear.add(new MySelectBean(nian));
                   }
                 }
@@ -225,7 +225,7 @@ public class XueXiDangAnActivity extends Activity implements MySelectAdapter.onI
     map.put("year", year);
     Gson gson = new Gson();
     String userJson = gson.toJson(map);
-    PostRequest postRequest = (PostRequest) ((PostRequest) OkGo.post(new Urls().xxda_studyArchives).tag(this))
+    PostRequest<String> postRequest = OkGo.<String>post(new Urls().xxda_studyArchives).tag(this)
         .upString(userJson, MediaType.parse("application/json"));
     postRequest.execute(new StringCallback() {
       @Override
@@ -245,7 +245,7 @@ public class XueXiDangAnActivity extends Activity implements MySelectAdapter.onI
             startActivity(intent);
           } else {
             if (code == 0 && obj != null && !obj.equals("")) {
-              xueXidangAnBean = GsonUtil.parseJsonWithGson(response.body().toString(), StudyArchivesBean.class);
+              xueXidangAnBean = GsonUtil.parseJsonWithGson(response.body(), StudyArchivesBean.class);
               if (xueXidangAnBean.getCode() == 0) {
                 tvCishu.setText(xueXidangAnBean.getData().getTotal() + "次");
                 tvHour.setText(xueXidangAnBean.getData().getLearned() + "小时");
