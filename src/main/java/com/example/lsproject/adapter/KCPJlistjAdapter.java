@@ -102,9 +102,9 @@ public class KCPJlistjAdapter extends BaseAdapter {
     }
 
     public interface OnClick {
-        void del(String del);
+        void del(String id);
 
-        void itemClick(int pos, GetPJBean.DataBean.ListBean del);
+        void itemClick(int pos, GetPJBean.DataBean.ListBean item);
     }
 
     public void setInterface(OnClick onClick) {

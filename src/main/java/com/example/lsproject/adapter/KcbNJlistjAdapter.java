@@ -83,9 +83,9 @@ public class KcbNJlistjAdapter extends BaseAdapter {
     }
 
     public interface OnClick {
-        void del(String del);
+        void del(String id);
 
-        void itemClick(int pos, SSKTKcbBean.DataBean del);
+        void itemClick(int pos, SSKTKcbBean.DataBean item);
     }
 
     public void setInterface(OnClick onClick) {

@@ -74,9 +74,9 @@ public class KcslNJlistjAdapter extends BaseAdapter {
     }
 
     public interface OnClick {
-        void del(String del);
+        void del(String id);
 
-        void itemClick(int pos, KcslNjBean.DataBean del);
+        void itemClick(int pos, KcslNjBean.DataBean item);
     }
 
     public void setInterface(OnClick onClick) {

@@ -27,7 +27,7 @@ import java.util.List;
 public class LSWXSSKTSchoolNRlistjAdapter extends BaseAdapter implements SSKTSchoollistjNRTwoAdapter.OnClick {
     private OnClick onClick;
     private Context context;
-    private SSKTSchoollistjNRTwoAdapter xxpxlistitemjAdapter;
+    private SSKTSchoollistjNRTwoAdapter ssktSchoollistjNRTwoAdapter;
     private SSKTSchoollistjNRTwoKcbAdapter ssktSchoollistjNRTwoKcbAdapter;
     private List<SSKTKCBean.DataBean> list;
 
@@ -97,10 +97,10 @@ public class LSWXSSKTSchoolNRlistjAdapter extends BaseAdapter implements SSKTSch
             viewHolder.kcb_ll.setVisibility(View.GONE);
         }
 
-        xxpxlistitemjAdapter = new SSKTSchoollistjNRTwoAdapter(context);
-        xxpxlistitemjAdapter.setInterface(this);
-        xxpxlistitemjAdapter.setList(list.get(pos).getList());
-        viewHolder.gv_qno.setAdapter(xxpxlistitemjAdapter);
+        ssktSchoollistjNRTwoAdapter = new SSKTSchoollistjNRTwoAdapter(context);
+        ssktSchoollistjNRTwoAdapter.setInterface(this);
+        ssktSchoollistjNRTwoAdapter.setList(list.get(pos).getList());
+        viewHolder.gv_qno.setAdapter(ssktSchoollistjNRTwoAdapter);
         // The caller tells the two entry points apart by the first argument: 1 for kcb_one, 2 for
         // kcsl_one.
         viewHolder.kcb_one.setOnClickListener(new View.OnClickListener() {
@@ -125,17 +125,17 @@ public class LSWXSSKTSchoolNRlistjAdapter extends BaseAdapter implements SSKTSch
     }
 
     @Override
-    public void del(String del) {
+    public void del(String id) {
 
     }
 
     @Override
-    public void itemClick(int pos, SSKTKCBean.DataBean.ListBean del) {
+    public void itemClick(int pos, SSKTKCBean.DataBean.ListBean item) {
         // Opens the sub-entry's attend URL with the user's id and name appended.
         Intent toPublicWeb = new Intent(context, PublicWebActivity.class);
         toPublicWeb.putExtra("title", "示例学堂");
         toPublicWeb.putExtra("key", "0");
-        String url = getUrl(del.getAttendUrl());
+        String url = getUrl(item.getAttendUrl());
         toPublicWeb.putExtra("url", url);
         context.startActivity(toPublicWeb);
     }
@@ -168,8 +168,8 @@ public class LSWXSSKTSchoolNRlistjAdapter extends BaseAdapter implements SSKTSch
     }
 
     public interface OnClick {
-        void del(String del);
+        void del(String id);
 
-        void itemClick(int pos, SSKTKCBean.DataBean del);
+        void itemClick(int pos, SSKTKCBean.DataBean item);
     }
 }

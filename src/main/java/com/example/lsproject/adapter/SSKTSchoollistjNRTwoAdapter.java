@@ -68,9 +68,9 @@ public class SSKTSchoollistjNRTwoAdapter extends BaseAdapter {
     }
 
     public interface OnClick {
-        void del(String del);
+        void del(String id);
 
-        void itemClick(int pos, SSKTKCBean.DataBean.ListBean del);
+        void itemClick(int pos, SSKTKCBean.DataBean.ListBean item);
     }
 
     public void setInterface(OnClick onClick) {

@@ -78,7 +78,7 @@ public class ZsjhAdapter<T extends ZsjhAdapter.Row> extends BaseAdapter {
     }
 
     public interface OnClick<T> {
-        void del(String del);
+        void del(String id);
 
         void itemClick(int pos, T item);
     }

@@ -153,10 +153,10 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page View itself as the key, so identity comparison is
         // enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
@@ -294,12 +294,12 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
                             public void onDatePicked(String year, String month, String day) {
                                 // The picked date is stored as year年month月day日, built from the
                                 // picker's strings as given.
-                                String mall_commodity_code_str = year + "年" + month + "月" + day + "日";
-                                tvTime.setText(mall_commodity_code_str);
+                                String date = year + "年" + month + "月" + day + "日";
+                                tvTime.setText(date);
                                 // Writing to et_content, which is hidden for this question, fires
                                 // the TextWatcher. That is how the picked date becomes the answer,
                                 // while tvTime only displays it.
-                                et_content.setText(mall_commodity_code_str);
+                                et_content.setText(date);
                             }
                         });
                         picker.show();
@@ -634,18 +634,18 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
         tvzy4.setVisibility(View.GONE);
         tvzy5.setVisibility(View.GONE);
         tvzy6.setVisibility(View.GONE);
-        int type = resultBean.getQoList().size();
-        if (type == 1) {
+        int count = resultBean.getQoList().size();
+        if (count == 1) {
             tvzy1.setVisibility(View.VISIBLE);
             tvzy1.setText(resultBean.getQoList().get(0).getOptions() + "、" + resultBean.getQoList().get(0).getContent());
         }
-        if (type == 2) {
+        if (count == 2) {
             tvzy1.setVisibility(View.VISIBLE);
             tvzy2.setVisibility(View.VISIBLE);
             tvzy1.setText(resultBean.getQoList().get(0).getOptions() + "、" + resultBean.getQoList().get(0).getContent());
             tvzy2.setText(resultBean.getQoList().get(1).getOptions() + "、" + resultBean.getQoList().get(1).getContent());
         }
-        if (type == 3) {
+        if (count == 3) {
             tvzy1.setVisibility(View.VISIBLE);
             tvzy2.setVisibility(View.VISIBLE);
             tvzy3.setVisibility(View.VISIBLE);
@@ -653,7 +653,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
             tvzy2.setText(resultBean.getQoList().get(1).getOptions() + "、" + resultBean.getQoList().get(1).getContent());
             tvzy3.setText(resultBean.getQoList().get(2).getOptions() + "、" + resultBean.getQoList().get(2).getContent());
         }
-        if (type == 4) {
+        if (count == 4) {
             tvzy1.setVisibility(View.VISIBLE);
             tvzy2.setVisibility(View.VISIBLE);
             tvzy3.setVisibility(View.VISIBLE);
@@ -663,7 +663,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
             tvzy3.setText(resultBean.getQoList().get(2).getOptions() + "、" + resultBean.getQoList().get(2).getContent());
             tvzy4.setText(resultBean.getQoList().get(3).getOptions() + "、" + resultBean.getQoList().get(3).getContent());
         }
-        if (type == 5) {
+        if (count == 5) {
             tvzy1.setVisibility(View.VISIBLE);
             tvzy2.setVisibility(View.VISIBLE);
             tvzy3.setVisibility(View.VISIBLE);
@@ -675,7 +675,7 @@ public class DcwjQuestionViewPagerAdapter extends PagerAdapter {
             tvzy4.setText(resultBean.getQoList().get(3).getOptions() + "、" + resultBean.getQoList().get(3).getContent());
             tvzy5.setText(resultBean.getQoList().get(4).getOptions() + "、" + resultBean.getQoList().get(4).getContent());
         }
-        if (type == 6) {
+        if (count == 6) {
             tvzy1.setVisibility(View.VISIBLE);
             tvzy2.setVisibility(View.VISIBLE);
             tvzy3.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull reruns the whole home-page load.
-                xuesheng();
+                loadHome();
             }
         });
         // Placeholder only; mainyy() replaces it with the list parsed from the response.
@@ -118,13 +118,13 @@ public class GBMain2NewFragment extends BaseFragment implements View.OnClickList
         swipeTarget.setAdapter(adapter);
         tv_zxrs.setOnClickListener(this);
         // First load; a "refresh" broadcast repeats it with a new adapter and listeners.
-        xuesheng();
+        loadHome();
     }
 
     /**
      * 按用户类型加载首页数据
      */
-    private void xuesheng() {
+    private void loadHome() {
 
         // The carousel is always requested, even with no token. The other requests run only when a
         // token is stored.

@@ -141,11 +141,11 @@ public class YanXiuStudyActivity extends FragmentActivity
         Map<String, String> map = new HashMap<>();
         // The stored token is the only field sent; it is "" when none has been saved.
         map.put("token", (String) SPTools.INSTANCE.get(this, "token", ""));
-        String j = new Gson().toJson(map);
+        String jsonStr = new Gson().toJson(map);
         // Tagged with the activity so OkGo can cancel the request by that tag.
         OkGo.<String>post(new Urls().yanxiuLB)
                 .tag(this)
-                .upString(j, MediaType.parse("application/json"))
+                .upString(jsonStr, MediaType.parse("application/json"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -345,10 +345,10 @@ public class YanXiuStudyActivity extends FragmentActivity
         // posLb indexes the type list that the popup was built from, and that entry's id is sent
         // as typeCode.
         map.put("typeCode", yxlbBean.getData().get(posLb).getId());
-        String j = new Gson().toJson(map);
+        String jsonStr = new Gson().toJson(map);
         OkGo.<String>post(new Urls().yanxiuFL)
                 .tag(this)
-                .upString(j, MediaType.parse("application/json"))
+                .upString(jsonStr, MediaType.parse("application/json"))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -66,7 +66,7 @@ public class ZXRSActivity extends Activity implements ZXRSAdapter.OnClick {
     private List<ZXRSBean> list;
     private ZXRSAdapter adapter;
 
-    private ZXRSResult pxjhBean;
+    private ZXRSResult zxrsResult;
     private int page = 1;
 
     public MyProgressDialog myprogressDialog = null;
@@ -187,8 +187,8 @@ public class ZXRSActivity extends Activity implements ZXRSAdapter.OnClick {
 
                         // The body is parsed again with Gson into ZXRSResult, and each value in
                         // its data map is appended to list in the map's iteration order.
-                        pxjhBean = GsonUtil.parseJsonWithGson(response.body(), ZXRSResult.class);
-                        Iterator<Map.Entry<String, ZXRSBean>> entries = pxjhBean.getData().entrySet().iterator();
+                        zxrsResult = GsonUtil.parseJsonWithGson(response.body(), ZXRSResult.class);
+                        Iterator<Map.Entry<String, ZXRSBean>> entries = zxrsResult.getData().entrySet().iterator();
                         while (entries.hasNext()) {
                             Map.Entry<String, ZXRSBean> entry = entries.next();
                             String key = entry.getKey();
